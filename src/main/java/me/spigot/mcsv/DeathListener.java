@@ -1,6 +1,5 @@
 package me.spigot.mcsv;
 
-import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.bukkit.Bukkit;
@@ -38,7 +37,6 @@ public class DeathListener implements Listener {
 
 	// 3 or 4
 	private int randomAmount() {
-		Random random = ThreadLocalRandom.current();
-		return 3 + random.nextInt(2);
+		return 3 + ThreadLocalRandom.current().nextInt(2);
 	}
 }
